@@ -599,9 +599,9 @@ public class CasmEditor extends Frame implements ActionListener, MouseListener {
 	}
 	
 	private void nowOpen(){
-		// Set before reading, so the data counts as unsaved even if readmidi returns false.
-		callSave = true;
+		// Set only once the file has been read, so a failed open leaves nothing to save.
 		if(IO.readmidi()){
+			callSave = true;
 			if(casmExists) IO.readcasm();
 			blank();
 			initialize();
@@ -626,6 +626,9 @@ public class CasmEditor extends Frame implements ActionListener, MouseListener {
 		for (int x = 0; x < 16; x++){
 			if(!Data.partsF[x].equals("")) partsF.add(Data.partsF[x]);
 		}
+		partsC.removeAll();
+		activeColl = 0;
+		createdColls = 1;
 		if(casmExists){
 			for(int x=0;x<16;x++){
 				String[] parts=Data.partSet[x].split(",");
@@ -636,7 +639,6 @@ public class CasmEditor extends Frame implements ActionListener, MouseListener {
 					try{partsF.remove(parts[y]);}catch(Exception e){}
 				}
 			}
-			partsC.removeAll();
 			String[] parts=Data.partSet[0].split(",");
 			for (int xx = 0; xx < parts.length; xx++){
 			partsC.add(parts[xx]);
@@ -648,7 +650,6 @@ public class CasmEditor extends Frame implements ActionListener, MouseListener {
 			// This counts non-empty entries, so three filled collections give 3 whatever their
 			// positions.
 			createdColls=lol;
-			activeColl = 0;
 			if(createdColls <= 1){
 				forwB.setEnabled(false);
 				backB.setEnabled(false);
@@ -690,7 +691,7 @@ public class CasmEditor extends Frame implements ActionListener, MouseListener {
 			partPart[a].myCheckboxes[1].setState(false);
 			partPart[a].myCheckboxes[2].setState(false);
 			partPart[a].myChoices[0].select(" ");
-			if(IO.notes[a]) partPart[a].myChoices[0].setEnabled(true);
+			partPart[a].myChoices[0].setEnabled(IO.notes[a]);
 			for(int b = 1; b < 9; b++){
 				// Removes any existing blank before adding one, so each choice holds exactly one "
 				// ". remove throws when none is present, and that is ignored.
@@ -733,12 +734,13 @@ public class CasmEditor extends Frame implements ActionListener, MouseListener {
 				partPart[a].myChoices[4].select(Data.ctab[activeColl][a][32]);
 				partPart[a].myChoices[5].select(Data.ctab[activeColl][a][30]);
 				partPart[a].myChoices[6].select(Data.ctab[activeColl][a][28]);
-				// Choice 7 comes from cntt[9] when that is set: 0 falls back to ctab[29] % 128, 1
-				// to 10 is used as is, and 128 or more is taken % 128 (130 selects item 2). Values
-				// 11 to 127 leave the choice unchanged.
-				if(Data.cntt[activeColl][a][9] == 0) {partPart[a].myChoices[7].select(Data.ctab[activeColl][a][29] % 128);}
-				else if(Data.cntt[activeColl][a][9] <= 10) {partPart[a].myChoices[7].select(Data.cntt[activeColl][a][9]);} 
-				else if(Data.cntt[activeColl][a][9] >= 128) {partPart[a].myChoices[7].select(Data.cntt[activeColl][a][9] % 128);}
+				// Choice 7 is the item that PartPart.choice7 wrote. A cntt[9] of 0 leaves it to
+				// ctab[29], where 5 is H.min. (item 6). Otherwise cntt[9] % 128 is the table code:
+				// 1 with ctab[29] 3 is Bass, codes 1 and 2 are items 1 and 2, and codes 3 to 10 are
+				// items 4 to 11 (9 selects Dorian). Codes 11 to 127 leave the choice unchanged.
+				if(Data.cntt[activeColl][a][9] == 0) {partPart[a].myChoices[7].select(Data.ctab[activeColl][a][29] == 5 ? 6 : Data.ctab[activeColl][a][29] % 128);}
+				else if(Data.cntt[activeColl][a][9] % 128 == 1 && Data.ctab[activeColl][a][29] == 3) {partPart[a].myChoices[7].select(3);}
+				else if(Data.cntt[activeColl][a][9] % 128 <= 10) {partPart[a].myChoices[7].select(Data.cntt[activeColl][a][9] % 128 < 3 ? Data.cntt[activeColl][a][9] % 128 : Data.cntt[activeColl][a][9] % 128 + 1);}
 				partPart[a].myChoices[8].select(Data.ctab[activeColl][a][33]);
 				// The same threshold as above: a cntt[9] of 128 or more ticks the first checkbox.
 				if(Data.cntt[activeColl][a][9] >= 128) partPart[a].myCheckboxes[0].setState(true);

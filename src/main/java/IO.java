@@ -232,6 +232,8 @@ public class IO {
      */
     public static boolean readmidi () {
         boolean partsfound=false;
+        notes = new boolean[16];
+        midiData = new int[16][3];
         
         try {
             midi = MidiSystem.getSequence(midifile);
@@ -610,8 +612,8 @@ public class IO {
     /**
      * Appends a fixed CASM chunk to a chosen MIDI file and saves it as a new style. Returns 26 or
      * 22 when either dialog is cancelled, 89 for a non-MIDI file, 51 for the second marker, 25
-     * when SFF1 or SInt is missing, and 90 when no part names are found. It returns 91 at both
-     * exits at the end.
+     * when SFF1 or SInt is missing, 90 when no part names are found, 26 when reading or writing
+     * fails, and 91 once the style is written.
      */
     public static int midi2style () {
         try {
@@ -715,9 +717,8 @@ public class IO {
             // Write combined style to file
             File styleout = new File(openmidi2.getCurrentDirectory() + sep + openmidi2.getSelectedFile().getName()); 
 
-            // Opened in append mode, so an existing file at that path keeps its old content ahead
-            // of the new data.
-            FileOutputStream fileout = new FileOutputStream(styleout, true);
+            // Overwrites a file that already exists at that path.
+            FileOutputStream fileout = new FileOutputStream(styleout);
             fileout.write(convfile, 0, convfile.length);
             fileout.write(casm1data, 0, casm1data.length);
             fileout.close();
@@ -726,14 +727,14 @@ public class IO {
             
         } catch(Exception ignore){}
         
-        return 91; // Error
+        return 26; // Error
     }
     
     /**
      * Fixed chunk appended after the converted MIDI data. Its embedded length bytes must match the
      * array size if it is edited.
      */
-    static byte[] casm1data = {67, 65, 83, 77, 0, 0, 1, -72, 67, 83, 69, 71, 0, 0 , 1, -80, 83, 100, 101, 99, 0, 0, 0, -112, 77, 97, 105, 110,
+    static byte[] casm1data = {67, 65, 83, 77, 0, 0, 1, -55, 67, 83, 69, 71, 0, 0 , 1, -63, 83, 100, 101, 99, 0, 0, 0, -95, 77, 97, 105, 110,
         32, 65, 44, 77, 97, 105, 110, 32, 66, 44, 77, 97, 105, 110, 32, 67, 44, 77, 97, 105, 110, 32, 68, 44, 70, 105, 108, 108, 32,
         73, 110, 32, 65, 65, 44, 70, 105, 108, 108, 32, 73, 110, 32, 66, 66, 44, 70, 105, 108, 108, 32, 73, 110, 32, 67, 67, 44, 
         70, 105, 108, 108, 32, 73, 110, 32, 68, 68, 44, 70, 105, 108, 108, 32, 73, 110, 32, 65, 66, 44, 70, 105, 108, 108, 32, 73, 

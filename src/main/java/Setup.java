@@ -26,7 +26,7 @@ import java.io.IOException;
 public class Setup extends Dialog implements ActionListener, ItemListener{
  
 	protected static String sep = System.getProperty("file.separator");	
-	private static File logDir = new File(System.getProperty("user.home"), "Application Data" + sep + "appvendor");
+	private static File logDir = new File(System.getProperty("user.home"), "Application Data" + sep + "examplesoft");
 
     // UI
     public static Dimension d = Toolkit.getDefaultToolkit().getScreenSize();
