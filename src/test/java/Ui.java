@@ -46,12 +46,15 @@ public class Ui {
 		System.setProperty("user.home", home.getPath());
 	}
 
-	/** Starts the program the way its jar does and returns the main window. */
+	static CasmEditor editor;
+
+	/** Starts the program the way its jar does, once a JVM, and returns the main window. */
 	static CasmEditor start() throws Exception {
+		if (editor != null) return editor;
 		if (home == null) freshHome();
 		CErun.main(new String[0]);
-		for (Frame f : Frame.getFrames()) if (f instanceof CasmEditor && f.isVisible()) return (CasmEditor) f;
-		throw new AssertionError("no main window");
+		for (Frame f : Frame.getFrames()) if (f instanceof CasmEditor && f.isVisible()) editor = (CasmEditor) f;
+		return editor;
 	}
 
 	static void idle() throws Exception {
@@ -158,7 +161,7 @@ public class Ui {
 
 	/** Opens a style file through File > Open. */
 	static void open(CasmEditor ed, File f) throws Exception {
-		click(menu(ed, "Open Style File"));
+		click(menu(ed, Text.getText(CasmEditor.lang, 4)));
 		answer(f);
 	}
 
@@ -174,7 +177,7 @@ public class Ui {
 
 	/**
 	 * A format 0 MIDI file with these marker texts, then for each {channel, MSB, LSB, program} a
-	 * bank select, program change and one note; chunks are appended after it.
+	 * bank select (none for MSB -1), program change and one note; chunks are appended after it.
 	 */
 	static byte[] style(String[] markers, int[][] voices, byte[]... chunks) throws Exception {
 		Sequence seq = new Sequence(Sequence.PPQ, 480);
@@ -182,8 +185,8 @@ public class Ui {
 		long tick = 0;
 		for (String m : markers) t.add(new MidiEvent(new MetaMessage(6, m.getBytes(), m.length()), tick += 10));
 		for (int[] v : voices) {
-			t.add(new MidiEvent(new ShortMessage(ShortMessage.CONTROL_CHANGE, v[0], 0, v[1]), tick));
-			t.add(new MidiEvent(new ShortMessage(ShortMessage.CONTROL_CHANGE, v[0], 32, v[2]), tick));
+			if (v[1] >= 0) t.add(new MidiEvent(new ShortMessage(ShortMessage.CONTROL_CHANGE, v[0], 0, v[1]), tick));
+			if (v[1] >= 0) t.add(new MidiEvent(new ShortMessage(ShortMessage.CONTROL_CHANGE, v[0], 32, v[2]), tick));
 			t.add(new MidiEvent(new ShortMessage(ShortMessage.PROGRAM_CHANGE, v[0], v[3], 0), tick));
 			t.add(new MidiEvent(new ShortMessage(ShortMessage.NOTE_ON, v[0], 60, 100), tick + 5));
 			t.add(new MidiEvent(new ShortMessage(ShortMessage.NOTE_OFF, v[0], 60, 0), tick + 50));
