@@ -384,7 +384,7 @@ public class IO {
             }
         }
         // Search Ctab start point from all segments
-        for (int i=0; i<=csegNo; i++) {
+        for (int i=0; i<csegNo; i++) {
             
             int end; // End of segment where Ctab is searched
             if (segmentstart[i+1]==0) {
@@ -432,7 +432,7 @@ public class IO {
             }
         }
         // Search CNTT start point from all segments
-        for (int i=0; i<=csegNo; i++) {
+        for (int i=0; i<csegNo; i++) {
             
             int end; // End of segment where CNTT is searched
             if (segmentstart[i+1]==0) {

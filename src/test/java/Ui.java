@@ -134,19 +134,19 @@ public class Ui {
 	}
 
 	static <T> T find(Container c, Class<T> type) {
+		return find(c, type, t -> true);
+	}
+
+	static <T> T find(Container c, Class<T> type, java.util.function.Predicate<T> p) {
 		for (Component k : c.getComponents()) {
-			if (type.isInstance(k)) return type.cast(k);
-			if (k instanceof Container) {T t = find((Container) k, type); if (t != null) return t;}
+			if (type.isInstance(k) && p.test(type.cast(k))) return type.cast(k);
+			if (k instanceof Container) {T t = find((Container) k, type, p); if (t != null) return t;}
 		}
 		return null;
 	}
 
 	static Button button(Container c, String label) {
-		for (Component k : c.getComponents()) {
-			if (k instanceof Button && label.equals(((Button) k).getLabel())) return (Button) k;
-			if (k instanceof Container) {Button b = button((Container) k, label); if (b != null) return b;}
-		}
-		return null;
+		return find(c, Button.class, b -> b.getLabel().trim().equals(label));
 	}
 
 	/** The texts of all labels in a window, one a line. */
