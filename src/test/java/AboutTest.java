@@ -1,5 +1,3 @@
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Dialog;
@@ -34,6 +32,5 @@ public class AboutTest {
 		Dialog again = Ui.dialog("Registration");
 		Ui.later(() -> again.dispatchEvent(new WindowEvent(again, WindowEvent.WINDOW_CLOSING)));
 		Ui.waitFor(() -> !again.isShowing(), "registration closed by its close box");
-		assertFalse(again.isShowing());
 	}
 }
