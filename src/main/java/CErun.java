@@ -9,7 +9,7 @@ import java.awt.Panel;
 import java.awt.Toolkit;
 
 /**
- * Splash window shown while the main editor window is being built, then hidden once it is ready.
+ * Splash window shown while the main editor window is being built, then closed once it is ready.
  */
 public class CErun extends Frame {
 
@@ -57,12 +57,12 @@ public class CErun extends Frame {
    }
    
    /**
-    * The splash stays visible for as long as the CasmEditor constructor runs and is hidden only
+    * The splash stays visible for as long as the CasmEditor constructor runs and is closed only
     * after it returns.
     */
    public static void main(String args[]) {
       CErun runner = new CErun();
       new CasmEditor();
-      runner.setVisible(false);
+      runner.dispose();
      }  
 }

@@ -431,8 +431,7 @@ public class CasmEditor extends Frame implements ActionListener, MouseListener {
 		tf.setBackground(SystemColor.menu);
 		tf.setText("");
 		
-		if(e.getSource() == menus[2]){
-			IO.save(false);
+		if(e.getSource() == menus[2] && IO.save(false)){
 			callSave = false;
 			tf.setBackground(SystemColor.menu);
 			tf.setText(Text.getText(lang, 55));
@@ -441,8 +440,7 @@ public class CasmEditor extends Frame implements ActionListener, MouseListener {
 			topic = 55;
 		}
 
-		else if(e.getSource() == menus[16]){
-			IO.save(true);
+		else if(e.getSource() == menus[16] && IO.save(true)){
 			callSave = false;
 			tf.setBackground(SystemColor.menu);
 			tf.setText(Text.getText(lang, 55));
@@ -534,7 +532,7 @@ public class CasmEditor extends Frame implements ActionListener, MouseListener {
 				Data.partSet[activeColl] = Data.partSet[activeColl].replaceAll(",,",",");
 				partsF.add(partsC.getSelectedItem());
 				partSetLoad();
-				if(partsF.getItemCount() != 0) newB.setEnabled(true);
+				if(partsF.getItemCount() != 0 && createdColls < 16) newB.setEnabled(true);
 			}
 		}
 
@@ -583,9 +581,10 @@ public class CasmEditor extends Frame implements ActionListener, MouseListener {
 	public void notSaved(int which){
 		new SaveDialog();
 		// callSave is checked right after the dialog is created; a save runs only if it is still
-		// true then. which 1 continues with opening a file, which 2 with exiting.
+		// true then. which 1 continues with opening a file, which 2 with exiting, unless that save
+		// is cancelled or fails.
 		if(callSave){
-			IO.save(true);
+			if(!IO.save(true)) return;
 			callSave = false;
 		}
 		if(which == 1){
@@ -650,20 +649,19 @@ public class CasmEditor extends Frame implements ActionListener, MouseListener {
 			// This counts non-empty entries, so three filled collections give 3 whatever their
 			// positions.
 			createdColls=lol;
-			if(createdColls <= 1){
-				forwB.setEnabled(false);
-				backB.setEnabled(false);
-			}
+			forwB.setEnabled(createdColls > 1);
+			backB.setEnabled(createdColls > 1);
 			tf.setText(Text.getText(lang, 53));
 		}
 		else tf.setText(Text.getText(lang, 52));
 		ta.setText(Text.getText(lang, 58));
 		topic = 58;
 		collLabel.setText(Text.getText(lang, 16) + (activeColl + 1));
-		// Disabled first and enabled again only without CASM data or while free parts remain.
+		// Disabled first and enabled again only without CASM data or while free parts remain, and
+		// never at 16 collections.
 		newB.setEnabled(false);
 		loadcasm();
-		if(!casmExists || partsF.getItemCount() >= 1) newB.setEnabled(true);
+		if((!casmExists || partsF.getItemCount() >= 1) && createdColls < 16) newB.setEnabled(true);
 	}
 	
 	public static void partSetLoad(){

@@ -172,6 +172,7 @@ public class IO {
         }
         
         CasmEditor.casmExists=false;
+        clen=0;
         int x=0;
         // Find CASM data or set CASM data empty
         for (int z=m_end+1; z<content.length-3; z++) {
@@ -192,6 +193,7 @@ public class IO {
         // Find OTS data or set OTS data empty
         CasmEditor.otsExists=false;
         o_start=0;
+        olen=0;
         // Starts past the CASM chunk so bytes inside it cannot be taken for the OTS header.
         for (int z=m_end+1+clen; z<content.length-3; z++) {
             if (content[z]==79&&content[z+1]==84&&content[z+2]==83&&
@@ -339,7 +341,7 @@ public class IO {
        
         int[] ctabpos = new int[16];
         // Calculate ctab start positions
-        for (int i=0; i<=csegNo; i++) {
+        for (int i=0; i<csegNo; i++) {
             int end; // End of segment where Ctab is searched
             if (segmentstart[i+1]==0) {
                 end = csegarray.length;
@@ -469,9 +471,10 @@ public class IO {
      * Lengths are computed before writing because every length field comes before its content. A
      * Ctab counts 35 bytes, plus 10 when its CNTT byte 9 is above 0. Each segment adds the name
      * length and 8 for the Sdec header. Example: three Ctabs, one with CNTT, and a 10-character
-     * name give 45+35+35+10+8 = 133.
+     * name give 45+35+35+10+8 = 133. Returns false when the file dialog is cancelled or the style
+     * can't be written, after showing text 22 for a write error.
      */
-    public static void save (boolean saveAsStyle) {
+    public static boolean save (boolean saveAsStyle) {
 
         int[] len = new int[16]; // CSEG segment length
         int total = 0; // Whole CSEG length    
@@ -510,7 +513,7 @@ public class IO {
             savecsegs.setDialogTitle (Text.getText(CasmEditor.lang, 5));
             if (savecsegs.showSaveDialog(new JFrame()) != JFileChooser.APPROVE_OPTION) {
                 // cancelled
-                return;
+                return false;
             }
             
             stylefile = new File(savecsegs.getCurrentDirectory() + sep + savecsegs.getSelectedFile().getName()); 
@@ -525,12 +528,15 @@ public class IO {
                 MidiSystem.write(midi, 0, stylefile);
             }
             catch (Exception e) {
-                return;
+                CasmEditor.tf.setBackground (Color.pink);
+                CasmEditor.tf.setText(Text.getText(CasmEditor.lang, 22));
+                CasmEditor.topic = 22;
+                return false;
             }
         } else {
             CasmEditor.tf.setBackground (Color.pink);
             CasmEditor.tf.setText(Text.getText(CasmEditor.lang, 22));
-            return;
+            return false;
         }
         
         // Write to style file new content
@@ -583,7 +589,10 @@ public class IO {
             fileout = null;
         }
         catch (Exception e) {
-            return;
+            CasmEditor.tf.setBackground (Color.pink);
+            CasmEditor.tf.setText(Text.getText(CasmEditor.lang, 22));
+            CasmEditor.topic = 22;
+            return false;
         }
         
         // Write OTS chunk if it exists and so desired in INI
@@ -607,6 +616,7 @@ public class IO {
             }
             catch (Exception ignore) {}
         }    
+        return true;
     }
     
     /**

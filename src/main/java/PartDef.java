@@ -21,8 +21,7 @@ public class PartDef extends Panel {
 	/*** PartDef ***/
 	PartDef(int p){
 		// Builds one row: a label chosen by p, then eight drop-downs, then three checkboxes.
-		Panel outer = new Panel();
-		  outer.setLayout(new BorderLayout());
+		setLayout(new BorderLayout());
 		Panel choicePanel = new Panel();
 		  // Nine columns hold the label plus the eight choices in slots 1 to 8.
 		  choicePanel.setLayout(new GridLayout(1,9));

@@ -471,8 +471,9 @@ public class PartPart extends Panel implements ActionListener, ItemListener {
 	}
 	public void choice3() { // lowest
 		// Keeps the lowest note at least 12 entries (one octave of the chromatic list) below the
-		// highest. For example, highest at index 60 (C3) pulls a higher lowest down to 48 (C2).
-		if (myChoices[3].getSelectedIndex()>myChoices[4].getSelectedIndex()-12) myChoices[3].select(myChoices[4].getSelectedIndex()-12);
+		// highest. For example, highest at index 60 (C3) pulls a higher lowest down to 48 (C2); a
+		// highest below index 12 pulls it down to the first entry.
+		if (myChoices[3].getSelectedIndex()>myChoices[4].getSelectedIndex()-12) myChoices[3].select(Math.max(0,myChoices[4].getSelectedIndex()-12));
 		Data.ctab[CasmEditor.activeColl][z][31] = myChoices[3].getSelectedIndex();
 	}
 	public void choice4() { // highest
@@ -500,22 +501,22 @@ public class PartPart extends Panel implements ActionListener, ItemListener {
 		}
 		if (myChoices[7].getSelectedIndex()==1) { // mel
 			Data.ctab[CasmEditor.activeColl][z][29] = 1;
-			if (!myCheckboxes[0].getState()) Data.cntt[CasmEditor.activeColl][z][9] = 0;
+			if (!myCheckboxes[0].getState()) Data.cntt[CasmEditor.activeColl][z][9] = 1;
 			else Data.cntt[CasmEditor.activeColl][z][9] = 129;
 		}
 		if (myChoices[7].getSelectedIndex()==2) { // chord
 			Data.ctab[CasmEditor.activeColl][z][29] = 2;
-			if (!myCheckboxes[0].getState()) Data.cntt[CasmEditor.activeColl][z][9] = 0;
+			if (!myCheckboxes[0].getState()) Data.cntt[CasmEditor.activeColl][z][9] = 2;
 			else Data.cntt[CasmEditor.activeColl][z][9] = 130;
 		}
 		if (myChoices[7].getSelectedIndex()==3) { // bass
 			Data.ctab[CasmEditor.activeColl][z][29] = 3;
-			if (!myCheckboxes[0].getState()) Data.cntt[CasmEditor.activeColl][z][9] = 0;
+			if (!myCheckboxes[0].getState()) Data.cntt[CasmEditor.activeColl][z][9] = 1;
 			else Data.cntt[CasmEditor.activeColl][z][9] = 129;
 		}
 		if (myChoices[7].getSelectedIndex()==4) { // melodic minor
 			Data.ctab[CasmEditor.activeColl][z][29] = 4;
-			if (!myCheckboxes[0].getState()) Data.cntt[CasmEditor.activeColl][z][9] = 0;
+			if (!myCheckboxes[0].getState()) Data.cntt[CasmEditor.activeColl][z][9] = 3;
 			else Data.cntt[CasmEditor.activeColl][z][9] = 131;
 		}
 		if (myChoices[7].getSelectedIndex()==5) { // melodic minor 5
@@ -525,7 +526,7 @@ public class PartPart extends Panel implements ActionListener, ItemListener {
 		}
 		if (myChoices[7].getSelectedIndex()==6) { // harmonic minor
 			Data.ctab[CasmEditor.activeColl][z][29] = 5;
-			if (!myCheckboxes[0].getState()) Data.cntt[CasmEditor.activeColl][z][9] = 0;
+			if (!myCheckboxes[0].getState()) Data.cntt[CasmEditor.activeColl][z][9] = 5;
 			else Data.cntt[CasmEditor.activeColl][z][9] = 133;
 		}
 		if (myChoices[7].getSelectedIndex()==7) { // harmonic minor 5

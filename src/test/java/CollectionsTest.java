@@ -3,6 +3,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Button;
 import java.awt.Choice;
 import java.awt.Dialog;
 
@@ -84,5 +85,23 @@ public class CollectionsTest {
 		Ui.idle();
 		assertTrue(shows(2));
 		assertArrayEquals(new String[] {"Main B"}, CasmEditor.partsC.getItems());
+
+		// A style with 16 collections opens, and no 17th can be made.
+		String[] names = new String[18];
+		byte[][] segments = new byte[16][];
+		names[0] = "SFF1";
+		names[1] = "SInt";
+		for (int i = 0; i < 16; i++) names[i + 2] = "Part " + (i + 1);
+		for (int i = 0; i < 16; i++) segments[i] = Ui.cseg(names[Math.min(i, 14) + 2], Ui.ctab(8));
+		Ui.click(Ui.menu(ed, "Open Style File"));
+		OpenStateTest.answerNotSaved("No");
+		Ui.answer(Ui.file("sixteen.sty", Ui.style(names, Ui.voices9to16(), Ui.chunk("CASM", segments))));
+		assertArrayEquals(new String[] {"Part 16"}, CasmEditor.partsF.getItems());
+		Button newB = Ui.button(ed, "New Collection");
+		assertFalse(newB.isEnabled());
+		select(CasmEditor.partsC, "Part 1");
+		Ui.click(Ui.button(ed, "< Remove"));
+		Ui.idle();
+		assertFalse(newB.isEnabled());
 	}
 }

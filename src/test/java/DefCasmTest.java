@@ -23,6 +23,8 @@ public class DefCasmTest {
 		Ui.open(ed, Ui.file("def.sty", Ui.style(Ui.PARTS, Ui.voices9to16())));
 		Ui.click(Ui.menu(ed, "Default CASM Settings"));
 		Dialog d = Ui.dialog("Default CASM Settings");
+		PartDef first = DefCasm.partDef[0];
+		assertEquals(first.getWidth(), first.myCheckboxes[2].getParent().getX() + first.myCheckboxes[2].getParent().getWidth());
 		set(2, 7, 5, true);
 		Ui.click(Ui.button(d, "Choose Factory Settings"));
 		Ui.idle();

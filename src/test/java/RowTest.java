@@ -32,6 +32,7 @@ public class RowTest {
 		}
 		Ui.choose(row.myChoices[7], 6);
 		assertEquals(5, ctab[29]);
+		assertEquals(5, Data.cntt[0][10][9]);
 		Ui.tick(row.myCheckboxes[0], true);
 		assertEquals(133, Data.cntt[0][10][9]);
 		Ui.tick(row.myCheckboxes[1], true);
@@ -50,5 +51,15 @@ public class RowTest {
 		Ui.choose(row.myChoices[0], 8);
 		assertFalse(IO.ctabon[0][10]);
 		assertFalse(row.myChoices[1].isEnabled());
+
+		// A channel turned on in an opened CASM starts with both limits at C-2.
+		Ui.click(Ui.menu(ed, "Open Style File"));
+		OpenStateTest.answerNotSaved("No");
+		Ui.answer(Ui.file("casm.sty", Ui.style(Ui.PARTS, Ui.voices9to16(), OpenTest.casm())));
+		row = CasmEditor.partPart[11];
+		Ui.choose(row.myChoices[0], 3);
+		Ui.choose(row.myChoices[3], 5);
+		assertEquals("C-2", row.myChoices[3].getSelectedItem());
+		assertEquals(0, Data.ctab[0][11][31]);
 	}
 }

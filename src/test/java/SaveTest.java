@@ -50,9 +50,23 @@ public class SaveTest {
 		assertEquals("Nt.Gn.", CasmEditor.partPart[8].myChoices[8].getSelectedItem());
 		assertArrayEquals(new String[] {"Main A", "Main B"}, CasmEditor.partsC.getItems());
 
+		// A file that can't be written is reported and stays unsaved.
+		Ui.click(Ui.menu(ed, "Save Style File As"));
+		Ui.answer(Ui.dir);
+		assertEquals("Error while writing to file.", CasmEditor.tf.getText());
+		assertTrue(CasmEditor.callSave);
+
 		File copy = new File(Ui.dir, "copy.sty");
 		Ui.click(Ui.menu(ed, "Save Style File As"));
 		Ui.answer(copy);
 		assertArrayEquals(saved, Ui.read(copy));
+
+		// OTS after the MIDI part of a style without CASM is found after a style with CASM.
+		File plain = Ui.file("plain.sty", Ui.style(Ui.PARTS, Ui.voices9to16(), ots));
+		Ui.open(ed, plain);
+		Ui.click(Ui.menu(ed, "Save Style File"));
+		Ui.idle();
+		saved = Ui.read(plain);
+		assertArrayEquals(ots, Arrays.copyOfRange(saved, saved.length - ots.length, saved.length));
 	}
 }
