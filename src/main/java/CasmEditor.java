@@ -79,8 +79,8 @@ public class CasmEditor extends Frame implements ActionListener, MouseListener {
 
 	protected static String sep = System.getProperty("file.separator");
 
-	private static File logDir0 = new File(System.getProperty("user.home"),"Application Data");
-	private static File logDir = new File(System.getProperty("user.home"),"Application Data"+sep+"examplesoft");
+	private static File appDataDir = new File(System.getProperty("user.home"),"Application Data");
+	private static File settingsDir = new File(System.getProperty("user.home"),"Application Data"+sep+"examplesoft");
 	
 	String temp;
 
@@ -90,18 +90,18 @@ public class CasmEditor extends Frame implements ActionListener, MouseListener {
 		addWindowListener(new WindowAdapter(){public void windowClosing(WindowEvent e){nowClosing();}});
 		
 		// The parent folder is created first, because mkdir does not create missing parents and
-		// logDir lies inside logDir0.
-		if(!logDir0.exists()){
-			logDir0.mkdir();
+		// settingsDir lies inside appDataDir.
+		if(!appDataDir.exists()){
+			appDataDir.mkdir();
 		} 
 
-		if(!logDir.exists()){
-			logDir.mkdir();
+		if(!settingsDir.exists()){
+			settingsDir.mkdir();
 		} 
 
 		// move an ini file from the old location into the new folder
-		File file = new File(logDir0,"CASMEditor.ini");
-		File file1 = new File(logDir,"CASMEditor.ini");
+		File file = new File(appDataDir,"CASMEditor.ini");
+		File file1 = new File(settingsDir,"CASMEditor.ini");
 		if(file.exists()) 
 		{file.renameTo(file1);file.delete();}
 	
@@ -642,13 +642,13 @@ public class CasmEditor extends Frame implements ActionListener, MouseListener {
 			for (int xx = 0; xx < parts.length; xx++){
 			partsC.add(parts[xx]);
 			}
-			int lol=0;
+			int filledColls=0;
 			for(int xxx=0;xxx<16;xxx++){
-				if(Data.partSet[xxx].length() > 0) lol++;
+				if(Data.partSet[xxx].length() > 0) filledColls++;
 			}
 			// This counts non-empty entries, so three filled collections give 3 whatever their
 			// positions.
-			createdColls=lol;
+			createdColls=filledColls;
 			forwB.setEnabled(createdColls > 1);
 			backB.setEnabled(createdColls > 1);
 			tf.setText(Text.getText(lang, 53));

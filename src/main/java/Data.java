@@ -11,7 +11,7 @@ public class Data {
  public static int[] defSet;
  public static int[] defSet2;
  protected static String sep = System.getProperty("file.separator");
- private static File logDir = new File(System.getProperty("user.home"),"Application Data" + sep + "jososoft");
+ private static File settingsDir = new File(System.getProperty("user.home"),"Application Data" + sep + "jososoft");
  public static void initialize() {
   arrayini();
   loadDefSet(); //load part definition data
@@ -79,7 +79,7 @@ public class Data {
 
  }
  //factory part definition data, 16 bytes per part
- static int[] data1 = {0, 2, 0, 127, 6, //KEYB
+ static int[] factoryDefSet = {0, 2, 0, 127, 6, //KEYB
                                1, 0, 1, 0, 1,
                                1, 0, 0, 0, 0, 7,
                                0, 2, 0, 127, 6,   //CHRD
@@ -108,12 +108,12 @@ public class Data {
   FileInputStream fis = null;
   FileOutputStream fos = null;
   int i,b;
-  if (!logDir.isDirectory()) { logDir.mkdir(); }
-  File inf = new File(logDir,"CASMEditor.csx");
+  if (!settingsDir.isDirectory()) { settingsDir.mkdir(); }
+  File inf = new File(settingsDir,"CASMEditor.csx");
   if (!inf.exists()) {
 	  try {
 	    fos = new FileOutputStream(inf.getAbsolutePath());
-	    for(i=0;i<128;i++)  fos.write(data1[i]);
+	    for(i=0;i<128;i++)  fos.write(factoryDefSet[i]);
 		fos.close(); fos = null;
 	  } catch (IOException ex) {
 		fos = null;

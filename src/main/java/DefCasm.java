@@ -25,14 +25,14 @@ public class DefCasm extends Dialog implements ActionListener,ItemListener {
  Button factoryB, userB;
  Button applyB,closeB;
  protected static String sep = System.getProperty("file.separator");
- private static File logDir = new File(System.getProperty("user.home"),"Application Data" + sep + "jososoft");
+ private static File settingsDir = new File(System.getProperty("user.home"),"Application Data" + sep + "jososoft");
  DefCasm() {
   super(new Frame(),Text.getText(CasmEditor.lang,8),true);
 	addWindowListener(new WindowAdapter() {
      public void windowClosing(WindowEvent e) { closeWin(); }
      public void windowDeactivated(WindowEvent e) { toFront(); }
     });
-  if (!logDir.isDirectory()) { logDir.mkdir(); }
+  if (!settingsDir.isDirectory()) { settingsDir.mkdir(); }
   setLayout(new BorderLayout()); setBackground(Color.lightGray);
   Panel p = new Panel();
   p.setBackground(Color.lightGray); p.setLayout(new GridLayout(1, 10));
@@ -91,7 +91,7 @@ public class DefCasm extends Dialog implements ActionListener,ItemListener {
   }
  }
  public void actionPerformed(ActionEvent ae) {
-  if(ae.getSource() == factoryB) load(Data.data1);
+  if(ae.getSource() == factoryB) load(Data.factoryDefSet);
   else if(ae.getSource() == userB) load(Data.defSet);
   else if(ae.getSource() == applyB) {
    int i,j;
@@ -113,7 +113,7 @@ public class DefCasm extends Dialog implements ActionListener,ItemListener {
  public void closeWin() { save(); dispose(); }
  public static void save() {
   FileOutputStream fos;
-  try { fos = new FileOutputStream(new File(logDir,"CASMEditor.csx")); int i,j;
+  try { fos = new FileOutputStream(new File(settingsDir,"CASMEditor.csx")); int i,j;
    for(i=0;i<8;i++) {
     for(j=1;j<9;j++) fos.write(partDef[i].myChoices[j].getSelectedIndex());
     for(j=0;j<3;j++) {

@@ -11,8 +11,8 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
 /**
- * One row of controls for channel z: nine Choices, two buttons and three checkboxes. Every change
- * is written into Data.ctab and Data.cntt at CasmEditor.activeColl and z.
+ * One row of controls for channel chan: nine Choices, two buttons and three checkboxes. Every
+ * change is written into Data.ctab and Data.cntt at CasmEditor.activeColl and chan.
  */
 public class PartPart extends Panel implements ActionListener, ItemListener {
 	/**
@@ -22,10 +22,10 @@ public class PartPart extends Panel implements ActionListener, ItemListener {
 	public Choice[] myChoices = new Choice[9];
 	public Button[] myButtons = new Button[2];
 	public Checkbox[] myCheckboxes = new Checkbox[3];
-	public int z = 0;
+	public int chan = 0;
  
-	PartPart(int z) {
-		this.z=z;
+	PartPart(int chan) {
+		this.chan=chan;
 		Panel midPart = new Panel();
 		midPart.setLayout(new BorderLayout());
 		Panel p0 = new Panel();
@@ -303,7 +303,7 @@ public class PartPart extends Panel implements ActionListener, ItemListener {
 	public void actionPerformed(ActionEvent evt) {
 		// Sets the active channel first so the handlers below and any editor opened here act on
 		// this row.
-		CasmEditor.activeChan = z;
+		CasmEditor.activeChan = chan;
 		if (evt.getSource() == myButtons[0]) {
 			// Texts 56 and 60 are shown while NoteMute is constructed, then 50 and 58 are put
 			// back. If the constructor returns at once, the first pair is overwritten immediately.
@@ -347,7 +347,7 @@ public class PartPart extends Panel implements ActionListener, ItemListener {
 	 * only their own slot.
 	 */
 	public void itemStateChanged(ItemEvent evt) {
-		CasmEditor.activeChan = z;
+		CasmEditor.activeChan = chan;
 		if (evt.getSource() == myChoices[0]) {
 			// Index 8 is the trailing " " of the voice list. Any real voice enables the rest of
 			// the row and writes its settings.
@@ -392,41 +392,41 @@ public class PartPart extends Panel implements ActionListener, ItemListener {
 					else myCheckboxes[2].setState(false);
 				}
 				// Stores the voice index plus 8, so RhSb (0) gives 8 and Ph.2 (7) gives 15.
-				Data.ctab[CasmEditor.activeColl][z][17] = myChoices[0].getSelectedIndex() + 8; // voice of the channel
+				Data.ctab[CasmEditor.activeColl][chan][17] = myChoices[0].getSelectedIndex() + 8; // voice of the channel
 				// Slot order differs from choice order: choices 1 to 8 go to slots 26, 27, 31, 32,
 				// 30, 28, 29 and 33.
-				Data.ctab[CasmEditor.activeColl][z][26] = myChoices[1].getSelectedIndex();
-				Data.ctab[CasmEditor.activeColl][z][27] = myChoices[2].getSelectedIndex();
-				Data.ctab[CasmEditor.activeColl][z][31] = myChoices[3].getSelectedIndex();
-				Data.ctab[CasmEditor.activeColl][z][32] = myChoices[4].getSelectedIndex();
-				Data.ctab[CasmEditor.activeColl][z][30] = myChoices[5].getSelectedIndex();
-				Data.ctab[CasmEditor.activeColl][z][28] = myChoices[6].getSelectedIndex();
-				Data.ctab[CasmEditor.activeColl][z][29] = myChoices[7].getSelectedIndex();
-				Data.ctab[CasmEditor.activeColl][z][33] = myChoices[8].getSelectedIndex();
+				Data.ctab[CasmEditor.activeColl][chan][26] = myChoices[1].getSelectedIndex();
+				Data.ctab[CasmEditor.activeColl][chan][27] = myChoices[2].getSelectedIndex();
+				Data.ctab[CasmEditor.activeColl][chan][31] = myChoices[3].getSelectedIndex();
+				Data.ctab[CasmEditor.activeColl][chan][32] = myChoices[4].getSelectedIndex();
+				Data.ctab[CasmEditor.activeColl][chan][30] = myChoices[5].getSelectedIndex();
+				Data.ctab[CasmEditor.activeColl][chan][28] = myChoices[6].getSelectedIndex();
+				Data.ctab[CasmEditor.activeColl][chan][29] = myChoices[7].getSelectedIndex();
+				Data.ctab[CasmEditor.activeColl][chan][33] = myChoices[8].getSelectedIndex();
 				if (myCheckboxes[0].getState()) {
 					// With checkbox 0 on, the table index is stored with 128 added. Bass (3)
 					// shares Mel's value 129, and later entries shift down one, so M.min. (4)
 					// gives 131.
-					if (myChoices[7].getSelectedIndex()<3) Data.cntt[CasmEditor.activeColl][z][9] = 128 + myChoices[7].getSelectedIndex();
-					else if (myChoices[7].getSelectedIndex()==3) Data.cntt[CasmEditor.activeColl][z][9] = 129;
-					else if (myChoices[7].getSelectedIndex()>3) Data.cntt[CasmEditor.activeColl][z][9] = 128 + myChoices[7].getSelectedIndex() - 1;
+					if (myChoices[7].getSelectedIndex()<3) Data.cntt[CasmEditor.activeColl][chan][9] = 128 + myChoices[7].getSelectedIndex();
+					else if (myChoices[7].getSelectedIndex()==3) Data.cntt[CasmEditor.activeColl][chan][9] = 129;
+					else if (myChoices[7].getSelectedIndex()>3) Data.cntt[CasmEditor.activeColl][chan][9] = 128 + myChoices[7].getSelectedIndex() - 1;
 				}
 				else {
 					// The same mapping without the 128 flag: Bass gives 1 and M.min. (4) gives 3.
-					if (myChoices[7].getSelectedIndex()<3) Data.cntt[CasmEditor.activeColl][z][9] = myChoices[7].getSelectedIndex();
-					else if (myChoices[7].getSelectedIndex()==3) Data.cntt[CasmEditor.activeColl][z][9] = 1;
-					else if (myChoices[7].getSelectedIndex()>3) Data.cntt[CasmEditor.activeColl][z][9] = myChoices[7].getSelectedIndex()-1;
+					if (myChoices[7].getSelectedIndex()<3) Data.cntt[CasmEditor.activeColl][chan][9] = myChoices[7].getSelectedIndex();
+					else if (myChoices[7].getSelectedIndex()==3) Data.cntt[CasmEditor.activeColl][chan][9] = 1;
+					else if (myChoices[7].getSelectedIndex()>3) Data.cntt[CasmEditor.activeColl][chan][9] = myChoices[7].getSelectedIndex()-1;
 				}
 				// A value of 4 or more in ctab[..][21] means checkbox 1 is set. The guards keep
 				// repeated events from adding or removing the 4 twice, e.g. 2 becomes 6 and back
 				// to 2.
-				if (myCheckboxes[1].getState() && Data.ctab[CasmEditor.activeColl][z][21]<4) Data.ctab[CasmEditor.activeColl][z][21] += 4;
-				else if (!myCheckboxes[1].getState() && Data.ctab[CasmEditor.activeColl][z][21]>=4) Data.ctab[CasmEditor.activeColl][z][21] -= 4;
+				if (myCheckboxes[1].getState() && Data.ctab[CasmEditor.activeColl][chan][21]<4) Data.ctab[CasmEditor.activeColl][chan][21] += 4;
+				else if (!myCheckboxes[1].getState() && Data.ctab[CasmEditor.activeColl][chan][21]>=4) Data.ctab[CasmEditor.activeColl][chan][21] -= 4;
 				// ctab[..][18] is inverted: a checked box stores 0 and an unchecked box stores 1.
-				if (myCheckboxes[2].getState()) Data.ctab[CasmEditor.activeColl][z][18] = 0;
-				else Data.ctab[CasmEditor.activeColl][z][18] = 1;
+				if (myCheckboxes[2].getState()) Data.ctab[CasmEditor.activeColl][chan][18] = 0;
+				else Data.ctab[CasmEditor.activeColl][chan][18] = 1;
 				// Marks this channel's table as in use for the active collection.
-				IO.ctabon[CasmEditor.activeColl][z] = true;
+				IO.ctabon[CasmEditor.activeColl][chan] = true;
 			}
 			else if (myChoices[0].getSelectedIndex()==8) {
 				// Re-adds the blank so each list can show " " again while the channel is off. The
@@ -446,10 +446,10 @@ public class PartPart extends Panel implements ActionListener, ItemListener {
 				myCheckboxes[2].setEnabled(false);
 				// Clears the in-use mark, so this channel's table is no longer flagged for the
 				// active collection.
-				IO.ctabon[CasmEditor.activeColl][z] = false;
+				IO.ctabon[CasmEditor.activeColl][chan] = false;
 			}
 			// Runs after both branches, so the blank voice (index 8) writes 16.
-			Data.ctab[CasmEditor.activeColl][z][17] = myChoices[0].getSelectedIndex()+8;
+			Data.ctab[CasmEditor.activeColl][chan][17] = myChoices[0].getSelectedIndex()+8;
 		}
 		else if (evt.getSource() == myChoices[1]) choice1();
 		else if (evt.getSource() == myChoices[2]) choice2();
@@ -464,30 +464,30 @@ public class PartPart extends Panel implements ActionListener, ItemListener {
 		else if (evt.getSource() == myCheckboxes[2]) check2();
 	}
 	public void choice1() { // source root
-		Data.ctab[CasmEditor.activeColl][z][26] = myChoices[1].getSelectedIndex();
+		Data.ctab[CasmEditor.activeColl][chan][26] = myChoices[1].getSelectedIndex();
 	}
 	public void choice2() { // chords
-		Data.ctab[CasmEditor.activeColl][z][27] = myChoices[2].getSelectedIndex();
+		Data.ctab[CasmEditor.activeColl][chan][27] = myChoices[2].getSelectedIndex();
 	}
 	public void choice3() { // lowest
 		// Keeps the lowest note at least 12 entries (one octave of the chromatic list) below the
 		// highest. For example, highest at index 60 (C3) pulls a higher lowest down to 48 (C2); a
 		// highest below index 12 pulls it down to the first entry.
 		if (myChoices[3].getSelectedIndex()>myChoices[4].getSelectedIndex()-12) myChoices[3].select(Math.max(0,myChoices[4].getSelectedIndex()-12));
-		Data.ctab[CasmEditor.activeColl][z][31] = myChoices[3].getSelectedIndex();
+		Data.ctab[CasmEditor.activeColl][chan][31] = myChoices[3].getSelectedIndex();
 	}
 	public void choice4() { // highest
 		// Raises the highest note to an octave above the lowest. Choice 3 ends at index 115 (G7),
 		// exactly 12 below choice 4's last index 127 (G8), so this target always exists in choice
 		// 4.
 		if (myChoices[4].getSelectedIndex()<myChoices[3].getSelectedIndex()+12) myChoices[4].select(myChoices[3].getSelectedIndex()+12);
-		Data.ctab[CasmEditor.activeColl][z][32] = myChoices[4].getSelectedIndex();
+		Data.ctab[CasmEditor.activeColl][chan][32] = myChoices[4].getSelectedIndex();
 	}
 	public void choice5() {
-		Data.ctab[CasmEditor.activeColl][z][30] = myChoices[5].getSelectedIndex();
+		Data.ctab[CasmEditor.activeColl][chan][30] = myChoices[5].getSelectedIndex();
 	}
 	public void choice6() { // transposed or fixed
-		Data.ctab[CasmEditor.activeColl][z][28] = myChoices[6].getSelectedIndex();
+		Data.ctab[CasmEditor.activeColl][chan][28] = myChoices[6].getSelectedIndex();
 	}
 	/**
 	 * Sets the table number in ctab[..][29] and the table code in cntt[..][9]. Several entries
@@ -495,88 +495,88 @@ public class PartPart extends Panel implements ActionListener, ItemListener {
 	 */
 	public void choice7() { // transposition table and checkbox flag
 		if (myChoices[7].getSelectedIndex()==0) { // bypass
-			Data.ctab[CasmEditor.activeColl][z][29] = 0;
-			if (!myCheckboxes[0].getState()) Data.cntt[CasmEditor.activeColl][z][9] = 0;
-			else Data.cntt[CasmEditor.activeColl][z][9] = 128;
+			Data.ctab[CasmEditor.activeColl][chan][29] = 0;
+			if (!myCheckboxes[0].getState()) Data.cntt[CasmEditor.activeColl][chan][9] = 0;
+			else Data.cntt[CasmEditor.activeColl][chan][9] = 128;
 		}
 		if (myChoices[7].getSelectedIndex()==1) { // mel
-			Data.ctab[CasmEditor.activeColl][z][29] = 1;
-			if (!myCheckboxes[0].getState()) Data.cntt[CasmEditor.activeColl][z][9] = 1;
-			else Data.cntt[CasmEditor.activeColl][z][9] = 129;
+			Data.ctab[CasmEditor.activeColl][chan][29] = 1;
+			if (!myCheckboxes[0].getState()) Data.cntt[CasmEditor.activeColl][chan][9] = 1;
+			else Data.cntt[CasmEditor.activeColl][chan][9] = 129;
 		}
 		if (myChoices[7].getSelectedIndex()==2) { // chord
-			Data.ctab[CasmEditor.activeColl][z][29] = 2;
-			if (!myCheckboxes[0].getState()) Data.cntt[CasmEditor.activeColl][z][9] = 2;
-			else Data.cntt[CasmEditor.activeColl][z][9] = 130;
+			Data.ctab[CasmEditor.activeColl][chan][29] = 2;
+			if (!myCheckboxes[0].getState()) Data.cntt[CasmEditor.activeColl][chan][9] = 2;
+			else Data.cntt[CasmEditor.activeColl][chan][9] = 130;
 		}
 		if (myChoices[7].getSelectedIndex()==3) { // bass
-			Data.ctab[CasmEditor.activeColl][z][29] = 3;
-			if (!myCheckboxes[0].getState()) Data.cntt[CasmEditor.activeColl][z][9] = 1;
-			else Data.cntt[CasmEditor.activeColl][z][9] = 129;
+			Data.ctab[CasmEditor.activeColl][chan][29] = 3;
+			if (!myCheckboxes[0].getState()) Data.cntt[CasmEditor.activeColl][chan][9] = 1;
+			else Data.cntt[CasmEditor.activeColl][chan][9] = 129;
 		}
 		if (myChoices[7].getSelectedIndex()==4) { // melodic minor
-			Data.ctab[CasmEditor.activeColl][z][29] = 4;
-			if (!myCheckboxes[0].getState()) Data.cntt[CasmEditor.activeColl][z][9] = 3;
-			else Data.cntt[CasmEditor.activeColl][z][9] = 131;
+			Data.ctab[CasmEditor.activeColl][chan][29] = 4;
+			if (!myCheckboxes[0].getState()) Data.cntt[CasmEditor.activeColl][chan][9] = 3;
+			else Data.cntt[CasmEditor.activeColl][chan][9] = 131;
 		}
 		if (myChoices[7].getSelectedIndex()==5) { // melodic minor 5
-			Data.ctab[CasmEditor.activeColl][z][29] = 4;
-			if (!myCheckboxes[0].getState()) Data.cntt[CasmEditor.activeColl][z][9] = 4;
-			else Data.cntt[CasmEditor.activeColl][z][9] = 132;
+			Data.ctab[CasmEditor.activeColl][chan][29] = 4;
+			if (!myCheckboxes[0].getState()) Data.cntt[CasmEditor.activeColl][chan][9] = 4;
+			else Data.cntt[CasmEditor.activeColl][chan][9] = 132;
 		}
 		if (myChoices[7].getSelectedIndex()==6) { // harmonic minor
-			Data.ctab[CasmEditor.activeColl][z][29] = 5;
-			if (!myCheckboxes[0].getState()) Data.cntt[CasmEditor.activeColl][z][9] = 5;
-			else Data.cntt[CasmEditor.activeColl][z][9] = 133;
+			Data.ctab[CasmEditor.activeColl][chan][29] = 5;
+			if (!myCheckboxes[0].getState()) Data.cntt[CasmEditor.activeColl][chan][9] = 5;
+			else Data.cntt[CasmEditor.activeColl][chan][9] = 133;
 		}
 		if (myChoices[7].getSelectedIndex()==7) { // harmonic minor 5
-			Data.ctab[CasmEditor.activeColl][z][29] = 5;
-			if (!myCheckboxes[0].getState()) Data.cntt[CasmEditor.activeColl][z][9] = 6;
-			else Data.cntt[CasmEditor.activeColl][z][9] = 134;
+			Data.ctab[CasmEditor.activeColl][chan][29] = 5;
+			if (!myCheckboxes[0].getState()) Data.cntt[CasmEditor.activeColl][chan][9] = 6;
+			else Data.cntt[CasmEditor.activeColl][chan][9] = 134;
 		}
 		// Unlike the other entries, ctab[..][29] here depends on checkbox 0: 4 when unchecked, 5
 		// when checked.
 		if (myChoices[7].getSelectedIndex()==8) { // natural minor
 			if (!myCheckboxes[0].getState()) {
-				Data.cntt[CasmEditor.activeColl][z][9] = 7;
-				Data.ctab[CasmEditor.activeColl][z][29] = 4;
+				Data.cntt[CasmEditor.activeColl][chan][9] = 7;
+				Data.ctab[CasmEditor.activeColl][chan][29] = 4;
 			}
 			else {
-				Data.cntt[CasmEditor.activeColl][z][9] = 135;
-				Data.ctab[CasmEditor.activeColl][z][29] = 5;
+				Data.cntt[CasmEditor.activeColl][chan][9] = 135;
+				Data.ctab[CasmEditor.activeColl][chan][29] = 5;
 			}
 		}
 		if (myChoices[7].getSelectedIndex()==9) { // natural minor 5
-			Data.ctab[CasmEditor.activeColl][z][29] = 4;
-			if (!myCheckboxes[0].getState()) Data.cntt[CasmEditor.activeColl][z][9] = 8;
-			else Data.cntt[CasmEditor.activeColl][z][9] = 136;
+			Data.ctab[CasmEditor.activeColl][chan][29] = 4;
+			if (!myCheckboxes[0].getState()) Data.cntt[CasmEditor.activeColl][chan][9] = 8;
+			else Data.cntt[CasmEditor.activeColl][chan][9] = 136;
 		}
 		if (myChoices[7].getSelectedIndex()==10) { // dorian
-			Data.ctab[CasmEditor.activeColl][z][29] = 4;
-			if (!myCheckboxes[0].getState()) Data.cntt[CasmEditor.activeColl][z][9] = 9;
-			else Data.cntt[CasmEditor.activeColl][z][9] = 137;
+			Data.ctab[CasmEditor.activeColl][chan][29] = 4;
+			if (!myCheckboxes[0].getState()) Data.cntt[CasmEditor.activeColl][chan][9] = 9;
+			else Data.cntt[CasmEditor.activeColl][chan][9] = 137;
 		}
 		if (myChoices[7].getSelectedIndex()==11) { // dorian 5
-			Data.ctab[CasmEditor.activeColl][z][29] = 4;
-			if (!myCheckboxes[0].getState()) Data.cntt[CasmEditor.activeColl][z][9] = 10;
-			else Data.cntt[CasmEditor.activeColl][z][9] = 138;
+			Data.ctab[CasmEditor.activeColl][chan][29] = 4;
+			if (!myCheckboxes[0].getState()) Data.cntt[CasmEditor.activeColl][chan][9] = 10;
+			else Data.cntt[CasmEditor.activeColl][chan][9] = 138;
 		}
 		// Forces bit 128 of cntt[..][9] to match checkbox 0 whatever the branch above wrote. For
 		// example, Dorian (10) unchecked gives 9; checked it gives 137 = 9 + 128.
-		if (myCheckboxes[0].getState() && Data.cntt[CasmEditor.activeColl][z][9]<128) Data.cntt[CasmEditor.activeColl][z][9] += 128;
-		else if (!myCheckboxes[0].getState() && Data.cntt[CasmEditor.activeColl][z][9]>=128) Data.cntt[CasmEditor.activeColl][z][9] -= 128;
+		if (myCheckboxes[0].getState() && Data.cntt[CasmEditor.activeColl][chan][9]<128) Data.cntt[CasmEditor.activeColl][chan][9] += 128;
+		else if (!myCheckboxes[0].getState() && Data.cntt[CasmEditor.activeColl][chan][9]>=128) Data.cntt[CasmEditor.activeColl][chan][9] -= 128;
 	}
 	public void choice8() { // retrigger rule
-		Data.ctab[CasmEditor.activeColl][z][33] = myChoices[8].getSelectedIndex();
+		Data.ctab[CasmEditor.activeColl][chan][33] = myChoices[8].getSelectedIndex();
 	}
 	public void check1() {
 		// Same adjustment of ctab[..][21] as the voice handler makes for checkbox 1.
-		if (myCheckboxes[1].getState() && Data.ctab[CasmEditor.activeColl][z][21]<4) Data.ctab[CasmEditor.activeColl][z][21] += 4;
-		else if (!myCheckboxes[1].getState() && Data.ctab[CasmEditor.activeColl][z][21]>=4) Data.ctab[CasmEditor.activeColl][z][21] -= 4;
+		if (myCheckboxes[1].getState() && Data.ctab[CasmEditor.activeColl][chan][21]<4) Data.ctab[CasmEditor.activeColl][chan][21] += 4;
+		else if (!myCheckboxes[1].getState() && Data.ctab[CasmEditor.activeColl][chan][21]>=4) Data.ctab[CasmEditor.activeColl][chan][21] -= 4;
 	}
 	public void check2() {
 		// Same inverted flag as the voice handler: checked stores 0 and unchecked stores 1.
-		if (myCheckboxes[2].getState() && Data.ctab[CasmEditor.activeColl][z][18]>=1) Data.ctab[CasmEditor.activeColl][z][18] = 0;
-		else if (!myCheckboxes[2].getState() && Data.ctab[CasmEditor.activeColl][z][18]<1) Data.ctab[CasmEditor.activeColl][z][18] = 1;
+		if (myCheckboxes[2].getState() && Data.ctab[CasmEditor.activeColl][chan][18]>=1) Data.ctab[CasmEditor.activeColl][chan][18] = 0;
+		else if (!myCheckboxes[2].getState() && Data.ctab[CasmEditor.activeColl][chan][18]<1) Data.ctab[CasmEditor.activeColl][chan][18] = 1;
 	}
 }

@@ -26,7 +26,7 @@ import java.io.IOException;
 public class Setup extends Dialog implements ActionListener, ItemListener{
  
 	protected static String sep = System.getProperty("file.separator");	
-	private static File logDir = new File(System.getProperty("user.home"), "Application Data" + sep + "examplesoft");
+	private static File settingsDir = new File(System.getProperty("user.home"), "Application Data" + sep + "examplesoft");
 
     // UI
     public static Dimension d = Toolkit.getDefaultToolkit().getScreenSize();
@@ -46,7 +46,7 @@ public class Setup extends Dialog implements ActionListener, ItemListener{
 
 	   	// mkdir creates only the last directory. If the parent is missing, it returns false and
 	   	// the write in closeWin fails without notice.
-	   	if (!logDir.isDirectory()) logDir.mkdir();
+	   	if (!settingsDir.isDirectory()) settingsDir.mkdir();
 
 		setLayout(new BorderLayout());
 		Panel p0 = new Panel();
@@ -130,7 +130,7 @@ public class Setup extends Dialog implements ActionListener, ItemListener{
 	public void closeWin(){
 		//******************************************************** file CASMEditor.ini Write
 		try{
-			File f = new File(logDir, "CASMEditor.ini");
+			File f = new File(settingsDir, "CASMEditor.ini");
 			String path = f.getAbsolutePath();
 			// Passing false overwrites the whole file on every close.
 			BufferedWriter rbw = new BufferedWriter(new FileWriter(path, false));

@@ -37,7 +37,7 @@ public class StartTest {
 		assertEquals("Yes", CasmEditor.ini[7]);
 		byte[] csx = Ui.read(new File(Ui.home, "Application Data/jososoft/CASMEditor.csx"));
 		byte[] factory = new byte[128];
-		for (int i = 0; i < 128; i++) factory[i] = (byte) Data.data1[i];
+		for (int i = 0; i < 128; i++) factory[i] = (byte) Data.factoryDefSet[i];
 		assertArrayEquals(factory, csx);
 	}
 }
