@@ -71,10 +71,6 @@ public class CasmEditor extends Frame implements ActionListener, MouseListener {
 	static TextArea ta = new TextArea("",3,10,1);
 	static TextField tf = new TextField();
 
-	private String[] defParts = new String[] {"Main A","Main B","Main C","Main D",
-	"Fill In AA","Fill In BB","Fill In CC","Fill In DD","Fill In BA","Fill In AB",
-	"Intro A","Intro B","Intro C","Intro D","Ending A","Ending B","Ending C","Ending D"};
-	
 	static int topic;
 
 	protected static String sep = System.getProperty("file.separator");
@@ -82,8 +78,6 @@ public class CasmEditor extends Frame implements ActionListener, MouseListener {
 	private static File appDataDir = new File(System.getProperty("user.home"),"Application Data");
 	private static File settingsDir = new File(System.getProperty("user.home"),"Application Data"+sep+"examplesoft");
 	
-	String temp;
-
 	public CasmEditor() {
 		super("CASM Editor");
 		// Closing the window goes through the same unsaved-data check as the Exit item.

@@ -9,7 +9,6 @@ public class Data {
  public static int[][][] ctab; //CTab data per part and channel
  public static int[][][] cntt; //CNTT data per part and channel
  public static int[] defSet;
- public static int[] defSet2;
  protected static String sep = System.getProperty("file.separator");
  private static File settingsDir = new File(System.getProperty("user.home"),"Application Data" + sep + "jososoft");
  public static void initialize() {
@@ -23,10 +22,9 @@ public class Data {
   ctab = new int[18][16][35]; //35 each CTab, 16 = 0 - 15 ==> 18 parts ==> 0 - 17
   cntt = new int[18][16][10]; //10 each CNTT
   defSet = new int[128];      //part definition
-  defSet2 = new int[120];
 	for(r=0;r<18;r++) {
-	 partSet[r] = new String("");
-	 partsF[r] = new String("");
+	 partSet[r] = "";
+	 partsF[r] = "";
 	 for(c=0;c<16;c++) {
 	  IO.ctabon[r][c] = false;
     ctab[r][c][0]  = 'C';  //0

@@ -43,7 +43,7 @@ public class IO {
      * Offsets index into content. The lengths include each chunk's 8-byte header.
      */
     private static int sff1_start, sff2_start, sint_start, c_start, o_start, dat_start, clen, olen, datlen;
-    private static boolean mend,sff1, sff2, sint, m, c, o, d;
+    private static boolean mend,sff1, sff2, sint;
     
     // Each row holds the data of one CSEG, each column one channel
     protected static int[][] ctabstart = new int[18][16];    // Ctab start
@@ -307,8 +307,7 @@ public class IO {
      * the same way as in open.
      */
     public static void readcasm () {
-        int x=0;
-        x = (content[c_start+6]>=0?(int)content[c_start+6]:(int)content[c_start+6]+256)*256+(content[c_start+7]>=0?(int)content[c_start+7]:(int)content[c_start+7]+256);
+        int x = (content[c_start+6]>=0?(int)content[c_start+6]:(int)content[c_start+6]+256)*256+(content[c_start+7]>=0?(int)content[c_start+7]:(int)content[c_start+7]+256);
         int clen=x+8;
         byte[] csegarray = new byte[clen]; // CSEG chunk byte array
         // Copy all CSEG chunk data to temporary byte array

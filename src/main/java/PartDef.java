@@ -385,7 +385,7 @@ public class PartDef extends Panel {
 		    }
 		    // Choices join the grid after the label in slot order 1 to 8, which fixes their
 		    // left-to-right column.
-		    if(i!=0) choicePanel.add(myChoices[i]);
+		    choicePanel.add(myChoices[i]);
 		  }
 		add("Center",choicePanel);
 		Panel checkPanel = new Panel();

@@ -1,4 +1,3 @@
-import java.awt.BorderLayout;
 import java.awt.Button;
 import java.awt.Checkbox;
 import java.awt.Choice;
@@ -26,8 +25,6 @@ public class PartPart extends Panel implements ActionListener, ItemListener {
  
 	PartPart(int chan) {
 		this.chan=chan;
-		Panel midPart = new Panel();
-		midPart.setLayout(new BorderLayout());
 		Panel p0 = new Panel();
 		p0.setLayout(new GridLayout(1,9));
 		for (int i=0; i<9; i++) {
@@ -277,8 +274,7 @@ public class PartPart extends Panel implements ActionListener, ItemListener {
 				myChoices[i].add("Nt.Gn.");
 				myChoices[i].add(" ");
 			}
-			if (i==0) myChoices[i].setEnabled(false);
-			if (i!=0) myChoices[i].setEnabled(false);
+			myChoices[i].setEnabled(false);
 			myChoices[i].select(" ");
 			p0.add(myChoices[i]);
 		}

@@ -34,9 +34,6 @@ public class Setup extends Dialog implements ActionListener, ItemListener{
     Checkbox withots, withmdb;	
     Button closeB;
 
-    // Variables 
-    String[] ini = new String[10];  
-    
     /*** Setup ***/
     Setup(){
         // The dialog is modal, so the constructor blocks in setVisible until closeWin disposes it.
