@@ -68,7 +68,7 @@ public class CasmEditor extends Frame implements ActionListener, MouseListener {
 
 	static Label[] voice = new Label[16];
 
-	static TextArea ta = new TextArea("",3,10,1);
+	static TextArea ta = new TextArea("",3,10,TextArea.SCROLLBARS_VERTICAL_ONLY);
 	static TextField tf = new TextField();
 
 	static int topic;

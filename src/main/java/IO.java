@@ -3,6 +3,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
+import javax.sound.midi.MetaMessage;
 import javax.sound.midi.MidiEvent;
 import javax.sound.midi.MidiMessage;
 import javax.sound.midi.MidiSystem;
@@ -184,7 +185,7 @@ public class IO {
                 // Chunk length is bytes 6 and 7 read as unsigned big-endian; bytes 4 and 5 are not
                 // used. Adding 256 to a negative byte equals masking with 0xFF. Example: bytes 2
                 // and 16 give 2*256+16 = 528, so clen = 536 with the header.
-                x = (content[c_start+6]>=0?(int)content[c_start+6]:(int)content[c_start+6]+256)*256+(content[c_start+7]>=0?(int)content[c_start+7]:(int)content[c_start+7]+256);
+                x = (content[c_start+6]>=0?content[c_start+6]:content[c_start+6]+256)*256+(content[c_start+7]>=0?content[c_start+7]:content[c_start+7]+256);
                 clen=x+8;
                 break;
             }
@@ -201,8 +202,8 @@ public class IO {
                 o_start=z;
                 olen=0;
                 CasmEditor.otsExists=true;
-                int x2 = (content[o_start+6]>=0?(int)content[o_start+6]:(int)content[o_start+6]+256)*256+
-                      (content[o_start+7]>=0?(int)content[o_start+7]:(int)content[o_start+7]+256);
+                int x2 = (content[o_start+6]>=0?content[o_start+6]:content[o_start+6]+256)*256+
+                      (content[o_start+7]>=0?content[o_start+7]:content[o_start+7]+256);
                 olen=x2+8;
                 break;
             }
@@ -218,8 +219,8 @@ public class IO {
                 dat_start=z;
                 datlen=0;
                 CasmEditor.mdbExists=true;
-                int x3 = (content[dat_start+6]>=0?(int)content[dat_start+6]:(int)content[dat_start+6]+256)*256+
-                      (content[dat_start+7]>=0?(int)content[dat_start+7]:(int)content[dat_start+7]+256);
+                int x3 = (content[dat_start+6]>=0?content[dat_start+6]:content[dat_start+6]+256)*256+
+                      (content[dat_start+7]>=0?content[dat_start+7]:content[dat_start+7]+256);
                 datlen=x3+8;
                 break;
             }
@@ -258,7 +259,7 @@ public class IO {
                 
                 // Status 255 is a meta event and type 6 is a marker. Text starts at index 3, after
                 // status, type and a single length byte. Each byte becomes one char.
-                if (status==255&&mess[1]==6) {
+                if (status==MetaMessage.META&&mess[1]==6) {
                     // Part name message found, add the names to partlist
                     String name="";
                     for (int z=3; z<mess.length; z++) {
@@ -272,15 +273,15 @@ public class IO {
                         partsfound=true;
                     }
                 }
-                else if (status>=144&&status<160) {
+                else if (status>=ShortMessage.NOTE_ON&&status<ShortMessage.POLY_PRESSURE) {
                     // Note on message found, set this channel to have notes
                     notes[status%16]=true;
                 }
-                else if (status>=192&&status<208) {
+                else if (status>=ShortMessage.PROGRAM_CHANGE&&status<ShortMessage.CHANNEL_PRESSURE) {
                     // Program change message found, data1 == program number
                     midiData[status%16][0] = ((ShortMessage) message).getData1();
                 }
-                else if (status>=176&&status<192) {                
+                else if (status>=ShortMessage.CONTROL_CHANGE&&status<ShortMessage.PROGRAM_CHANGE) {                
                     if (((ShortMessage) message).getData1()==0) {
                         // Control change message found, data1 == controller 0 == Bank MSB
                         midiData[status%16][1] = ((ShortMessage) message).getData2();
@@ -307,7 +308,7 @@ public class IO {
      * the same way as in open.
      */
     public static void readcasm () {
-        int x = (content[c_start+6]>=0?(int)content[c_start+6]:(int)content[c_start+6]+256)*256+(content[c_start+7]>=0?(int)content[c_start+7]:(int)content[c_start+7]+256);
+        int x = (content[c_start+6]>=0?content[c_start+6]:content[c_start+6]+256)*256+(content[c_start+7]>=0?content[c_start+7]:content[c_start+7]+256);
         int clen=x+8;
         byte[] csegarray = new byte[clen]; // CSEG chunk byte array
         // Copy all CSEG chunk data to temporary byte array
@@ -323,8 +324,8 @@ public class IO {
         // makes the next start at 116.
         segmentstart[0]=8;
         for (int f=1; f<19; f++) {
-            seglen = (csegarray[segmentstart[f-1]+6]>=0?(int)csegarray[segmentstart[f-1]+6]:(int)csegarray[segmentstart[f-1]+6]+256)*256+
-                     (csegarray[segmentstart[f-1]+7]>=0?(int)csegarray[segmentstart[f-1]+7]:(int)csegarray[segmentstart[f-1]+7]+256);
+            seglen = (csegarray[segmentstart[f-1]+6]>=0?csegarray[segmentstart[f-1]+6]:csegarray[segmentstart[f-1]+6]+256)*256+
+                     (csegarray[segmentstart[f-1]+7]>=0?csegarray[segmentstart[f-1]+7]:csegarray[segmentstart[f-1]+7]+256);
             segmentstart[f] = segmentstart[f-1]+(8+seglen);
             // When the next start falls outside the chunk, f is the number of segments. That slot
             // is set to 0 so later loops use the chunk end as the last segment's end.
@@ -406,10 +407,10 @@ public class IO {
                     ctabon[i][ctabno]=true;
                     for (int a=8; a<34; a++) {
                         if (csegarray[q+a]<0) {
-                            Data.ctab[i][ctabno][a] = (int)csegarray[q+a]+256;
+                            Data.ctab[i][ctabno][a] = csegarray[q+a]+256;
                         }
                         else {
-                            Data.ctab[i][ctabno][a] = (int)csegarray[q+a];
+                            Data.ctab[i][ctabno][a] = csegarray[q+a];
                         }
                     }
                     // A segment has at most one Ctab per channel, so the search stops after 16.
@@ -454,10 +455,10 @@ public class IO {
                     cntton[i][cntch]=true;
                     for (int a=8; a<10; a++) {
                         if (csegarray[q+a]<0) {
-                            Data.cntt[i][cntch][a] = (int)csegarray[q+a]+256;
+                            Data.cntt[i][cntch][a] = csegarray[q+a]+256;
                         }
                         else {
-                            Data.cntt[i][cntch][a] = (int)csegarray[q+a];
+                            Data.cntt[i][cntch][a] = csegarray[q+a];
                         }
                     }
                     if (++q2 == 16) break; // at most 16 CNTTs per segment

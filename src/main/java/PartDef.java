@@ -38,7 +38,7 @@ public class PartDef extends Panel {
 		  for (int i=1; i<9; i++) {
 		    myChoices[i] = new Choice();
 		    	// When CasmEditor.d.width is below 900, the choices use a 10-point plain font.
-		    	if (CasmEditor.d.width<900) myChoices[i].setFont(new Font(null,0,10));
+		    	if (CasmEditor.d.width<900) myChoices[i].setFont(new Font(null,Font.PLAIN,10));
 		    if (i==1) {
 		      // Items 0 to 11 are the twelve pitch classes starting at C. The selected index is
 		      // the number of semitones above C, so "E" is 4.
